@@ -13,8 +13,6 @@ public class Jca {
     }
 
     public void a(Context context, String appId, Object settings, c_2 listener) {
-        if (listener != null) {
-            listener.a();
-        }
+        listener.a();
     }
 }
