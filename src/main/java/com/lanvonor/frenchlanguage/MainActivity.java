@@ -1,7 +1,6 @@
 package com.lanvonor.frenchlanguage;
 
-import a.b.a.l;
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -39,7 +38,7 @@ import java.util.Locale;
  * Lists the selectable locales and starts the tasks that change the device-wide configuration to
  * the chosen one.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog = null;
     public i_2 interstitialAd;
@@ -93,16 +92,14 @@ public class MainActivity extends m {
 
         if (id == R.id.action_about)
         {
-            l.a_2 dialog = new l.a_2(MainActivity.this);
-            dialog.a_5.h = getString(R.string.about_msg);
-            dialog.a_5.c = android.R.drawable.ic_dialog_info;
-            dialog.a_5.r = false;
-            dialog.a_5.f = getString(R.string.app_name) + " 2.2.0";
-            dialog.a_5.i = dialog.a_5.a.getText(R.string.rate);
-            dialog.a_5.k = new RateClickListener(this);
-            dialog.a_5.l = dialog.a_5.a.getText(R.string.cancel);
-            dialog.a_5.n = new CancelClickListener(this);
-            dialog.a().show();
+            androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(this);
+            dialog.setMessage(getString(R.string.about_msg));
+            dialog.setIcon(android.R.drawable.ic_dialog_info);
+            dialog.setCancelable(false);
+            dialog.setTitle(getString(R.string.app_name) + " 2.2.0");
+            dialog.setPositiveButton(R.string.rate, new RateClickListener(this));
+            dialog.setNegativeButton(R.string.cancel, new CancelClickListener(this));
+            dialog.create().show();
             return true;
 
         }
@@ -213,12 +210,12 @@ public class MainActivity extends m {
 
             if (!succeeded)
             {
-                l.a_2 dialog = new l.a_2(MainActivity.this);
-                dialog.a_5.h = dialog.a_5.a.getText(R.string.failedMessage);
-                dialog.a(false);
-                dialog.b(R.string.okay, new FailedOkayClickListener(this));
-                dialog.a(R.string.openPlayStore, new OpenPlayStoreClickListener(this));
-                dialog.a().show();
+                androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this);
+                dialog.setMessage(R.string.failedMessage);
+                dialog.setCancelable(false);
+                dialog.setPositiveButton(R.string.okay, new FailedOkayClickListener(this));
+                dialog.setNegativeButton(R.string.openPlayStore, new OpenPlayStoreClickListener(this));
+                dialog.create().show();
             }
             else
             {

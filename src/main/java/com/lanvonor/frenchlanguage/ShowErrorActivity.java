@@ -1,12 +1,12 @@
 package com.lanvonor.frenchlanguage;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-public class ShowErrorActivity extends m {
+public class ShowErrorActivity extends AppCompatActivity {
 
     public TextView textView;
 

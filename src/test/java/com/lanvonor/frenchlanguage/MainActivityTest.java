@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManagerNative;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.AppOpsManager;
 import android.app.IActivityManager;
 import android.content.SharedPreferences;
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -52,16 +52,20 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    AlertDialog tap(int row) {
+    Dialog tap(int row) {
         activity.listView.performItemClick(null, row, row);
         ShadowLooper.idleMainLooper();
-        return ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowDialog.getLatestDialog();
     }
 
-    String click(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
+    String click(Dialog dialog, int button) {
+        dialog.findViewById(button).performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(activity).getNextStartedActivity().toUri(0);
+    }
+
+    CharSequence text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText();
     }
 
     void allowWriteSettings(int mode) {
@@ -81,18 +85,18 @@ public class MainActivityTest {
 
     @Test
     public void failedChangeLeadsToHelpAndStore() {
-        AlertDialog dialog = tap(1);
-        assertEquals(activity.getText(R.string.failedMessage), shadowOf(dialog).getMessage());
+        Dialog dialog = tap(1);
+        assertEquals(activity.getText(R.string.failedMessage), text(dialog, android.R.id.message));
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals("#Intent;component=com.lanvonor.frenchlanguage/.ShowErrorActivity;end",
-                click(dialog, AlertDialog.BUTTON_POSITIVE));
-        assertEquals(STORE, click(dialog, AlertDialog.BUTTON_NEGATIVE));
+                click(dialog, android.R.id.button1));
+        assertEquals(STORE, click(dialog, android.R.id.button2));
     }
 
     @Test
     @Config(shadows = DeviceActivityManager.class)
     public void changeStoresTheLocale() {
-        assertEquals(activity.getText(R.string.localeChanged), shadowOf(tap(3)).getMessage());
+        assertEquals(activity.getText(R.string.localeChanged), text(tap(3), android.R.id.message));
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         assertEquals("fr CA", prefs.getString("default_lang", null) + " " + prefs.getString("default_country", null));
     }
@@ -108,10 +112,10 @@ public class MainActivityTest {
     @Test
     public void aboutOffersRating() {
         shadowOf(activity).clickMenuItem(R.id.action_about);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("French Language 2.2.0", shadowOf(dialog).getTitle());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("French Language 2.2.0", text(dialog, R.id.alertTitle));
         assertFalse(shadowOf(dialog).isCancelable());
-        assertEquals(STORE, click(dialog, AlertDialog.BUTTON_POSITIVE));
+        assertEquals(STORE, click(dialog, android.R.id.button1));
     }
 
     @Test
@@ -119,10 +123,10 @@ public class MainActivityTest {
         allowWriteSettings(AppOpsManager.MODE_ERRORED);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("package:com.lanvonor.frenchlanguage#Intent;action=android.settings.action.MANAGE_WRITE_SETTINGS;end",
-                click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE));
-        ShadowAlertDialog.reset();
+                click(ShadowDialog.getLatestDialog(), android.R.id.button1));
+        ShadowDialog.reset();
         allowWriteSettings(AppOpsManager.MODE_ALLOWED);
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
