@@ -64,8 +64,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        AdsInitializationListener requestConfiguration = new AdsInitializationListener(this);
-        Jca.a().a(this, null, null, requestConfiguration);
+        Jca.a().a(this, null, null, new AdsInitializationListener(this));
 
         interstitialAd = new i_2(this);
         interstitialAd.a(getString(R.string.idInterstitial));
@@ -73,8 +72,7 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.a_5.a(request);
 
         listView = (ListView) findViewById(R.id.listView);
-        LocaleAdapter customListView = new LocaleAdapter(this, R.layout.items_locales, LocaleItems.listeElems);
-        listView.setAdapter(customListView);
+        listView.setAdapter(new LocaleAdapter(this, R.layout.items_locales, LocaleItems.listeElems));
         listView.setOnItemClickListener(new LocaleItemClickListener(this));
     }
 
