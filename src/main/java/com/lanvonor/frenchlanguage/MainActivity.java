@@ -164,12 +164,12 @@ public class MainActivity extends AppCompatActivity {
                 config.getClass().getDeclaredField("userSetLocale").setBoolean(config, true);
                 // Configuration.setLayoutDirection exists only from API 17, hence the check for
                 // above 16.
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     ((Configuration) config).setLayoutDirection(this.locale);
                 }
                 // API 24 and up use updatePersistentConfiguration, and older versions use
                 // updateConfiguration.
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 {
                     am.getClass().getMethod("updatePersistentConfiguration", Configuration.class).invoke(am, config);
                 }
